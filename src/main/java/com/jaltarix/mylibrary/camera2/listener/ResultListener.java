@@ -1,0 +1,8 @@
+package com.jaltarix.mylibrary.camera2.listener;
+
+/**
+ * A callback with no arguments; nothing is passed back to the listener.
+ */
+public interface ResultListener {
+    void callback();
+}
