@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jaltarix.mylibrary.camera2.view.CaptureButton;
+
 /**
  * The round record button: a tap is a click, holding it a long press whose progress runs round
  * the button until release or the longest recording.
@@ -55,19 +57,7 @@ public class WXRecordButton extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
-        float radius = Math.min(cx, cy);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xCCDDDDDD);
-        canvas.drawCircle(cx, cy, radius, paint);
-        paint.setColor(state == STATE_LONG_PRESS ? 0xFFE53935 : 0xFFFFFFFF);
-        canvas.drawCircle(cx, cy, radius * 0.6f, paint);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(radius / 8);
-        paint.setColor(0xFF43A047);
-        float r = radius - radius / 16;
-        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90, 360 * progress, false, paint);
+        CaptureButton.draw(canvas, paint, this, state == STATE_LONG_PRESS, progress);
     }
 
     @Override

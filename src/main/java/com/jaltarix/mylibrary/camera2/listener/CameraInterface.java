@@ -148,8 +148,11 @@ public class CameraInterface implements SensorEventListener {
         }
     }
 
-    /** Stops the preview and releases the camera. */
+    /** Stops the preview and releases the camera; a recording still running is discarded. */
     public void doDestroyCamera() {
+        if (mediaRecorder != null) {
+            stopRecord(true, null);
+        }
         sensorManager.unregisterListener(this);
         if (mCamera != null) {
             mCamera.stopPreview();

@@ -55,21 +55,27 @@ public class CaptureButton extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
+        draw(canvas, paint, this, state == STATE_RECORDING, progress);
+    }
+
+    /**
+     * Draws a record button on view: a grey disc, its white centre, red and smaller while
+     * recording, and the progress (0 to 1) round its edge.
+     */
+    public static void draw(Canvas canvas, Paint paint, View view, boolean recording, float progress) {
+        float cx = view.getWidth() / 2f;
+        float cy = view.getHeight() / 2f;
         float radius = Math.min(cx, cy);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0xCCDDDDDD);
         canvas.drawCircle(cx, cy, radius, paint);
-        paint.setColor(state == STATE_RECORDING ? 0xFFE53935 : 0xFFFFFFFF);
-        canvas.drawCircle(cx, cy, radius * (state == STATE_RECORDING ? 0.5f : 0.75f), paint);
-        if (state == STATE_RECORDING) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(radius / 8);
-            paint.setColor(0xFF43A047);
-            float r = radius - radius / 16;
-            canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90, 360 * progress, false, paint);
-        }
+        paint.setColor(recording ? 0xFFE53935 : 0xFFFFFFFF);
+        canvas.drawCircle(cx, cy, radius * (recording ? 0.5f : 0.75f), paint);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(radius / 8);
+        paint.setColor(0xFF43A047);
+        float r = radius - radius / 16;
+        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90, 360 * progress, false, paint);
     }
 
     @Override

@@ -53,6 +53,7 @@ public class JCameraView extends FrameLayout implements CameraView, SurfaceHolde
     private final ImageView mFlashLamp;
     private final CaptureLayout mCaptureLayout;
     private final FoucsView mFoucsView;
+    private final CameraInterface.FocusCallback focusDone;
     private MediaPlayer mMediaPlayer;
     private JCameraListener jCameraLisenter;
     private ErrorListener errorLisenter;
@@ -81,6 +82,7 @@ public class JCameraView extends FrameLayout implements CameraView, SurfaceHolde
         mFlashLamp = findViewById(R.id.image_flash);
         mCaptureLayout = findViewById(R.id.capture_layout);
         mFoucsView = findViewById(R.id.fouce_view);
+        focusDone = () -> mFoucsView.setVisibility(INVISIBLE);
 
         LayoutParams params = (LayoutParams) mSwitchCamera.getLayoutParams();
         params.width = iconSize;
@@ -172,7 +174,7 @@ public class JCameraView extends FrameLayout implements CameraView, SurfaceHolde
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN && event.getPointerCount() == 1) {
-            machine.foucs(event.getX(), event.getY(), () -> mFoucsView.setVisibility(INVISIBLE));
+            machine.foucs(event.getX(), event.getY(), focusDone);
         }
         return true;
     }
@@ -252,7 +254,7 @@ public class JCameraView extends FrameLayout implements CameraView, SurfaceHolde
     /** Focuses the new preview at its centre. */
     @Override
     public void startPreviewCallback() {
-        machine.foucs(getWidth() / 2f, getHeight() / 2f, () -> mFoucsView.setVisibility(INVISIBLE));
+        machine.foucs(getWidth() / 2f, getHeight() / 2f, focusDone);
     }
 
     /** Plays the recorded video in a loop, its first frame shown until it plays. */
