@@ -153,6 +153,17 @@ public class DemoActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        // Leaving the screen, by its back button or the system's, drops a running recording and
+        // ends its timer chain, so nothing is saved for a closed screen.
+        handler.removeCallbacks(run);
+        if (recordUtils.isRecording()) {
+            recordUtils.stopRecordUnSave();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == com.jaltarix.mylibrary.R.id.iv_back) {
             finish();

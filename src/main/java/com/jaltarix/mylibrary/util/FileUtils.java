@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class FileUtils {
@@ -32,14 +33,15 @@ public class FileUtils {
             file.mkdirs();
         }
         //创建输出的文件
+        OutputStream myOutput = null;
         try {
             File outFile = new File(outPath);
             if (!outFile.exists()) {
                 mkDirs(getDirName(outPath));
             }
-            // The output is created or truncated here. On success both streams are closed,
-            // including the caller's input stream. Any exception is printed and false is returned.
-            OutputStream myOutput = new FileOutputStream(outPath);
+            // The output is created or truncated here. Both streams are closed, including the
+            // caller's input stream. Any exception is printed and false is returned.
+            myOutput = new FileOutputStream(outPath);
             byte[] buffer = new byte[1024];
             int length;
             // read returns -1 at end of stream, and a return of 0 also ends the copy.
@@ -52,6 +54,13 @@ public class FileUtils {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                if (myOutput != null) {
+                    myOutput.close();
+                }
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
         return false;
     }

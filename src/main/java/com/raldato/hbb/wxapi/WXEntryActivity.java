@@ -57,6 +57,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onReq(BaseReq baseReq) {
 
         Log.e("Tim", "=========onReq============");
+        // A request, like a response, closes this empty callback screen once it is handled.
+        finish();
 
             // Any request that is not a ShowMessageFromWX.Req, or whose media object is not a
             // WXAppExtendObject, throws inside the try and is ignored.
@@ -115,8 +117,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         // The action is prefixed with this package name, so receivers must register that exact
-        // string.
+        // string. The broadcast goes to this app alone, since it may carry the login code.
         intent.setAction(this.getPackageName() + ".weixinshare");
+        intent.setPackage(this.getPackageName());
         sendBroadcast(intent);
 
         // This switch only logs. The broadcast has already been sent whatever the code is.
@@ -134,8 +137,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Log.v(TAG, "发送返回");
                 break;
         }
-        // The activity closes after every response, so it only stays open while a callback is
-        // being handled.
+        // The activity closes after every request and response, so it only stays open while a
+        // callback is being handled.
         finish();
     }
 

@@ -66,6 +66,7 @@ public class WXEntryActivityTest {
         assertEquals(1, sent.getIntExtra("type", 0));
         assertEquals("ok", sent.getStringExtra("msg"));
         assertEquals("c0de", sent.getStringExtra("code"));
+        assertEquals("the login code stays inside the app", app.getPackageName(), sent.getPackage());
         assertTrue(activity.isFinishing());
     }
 
