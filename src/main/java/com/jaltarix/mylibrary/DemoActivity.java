@@ -3,6 +3,7 @@ package com.jaltarix.mylibrary;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -78,7 +79,7 @@ public class DemoActivity extends Activity implements View.OnClickListener {
         /**
          * 设置类型
          */
-        recordUtils.setRecorderType(1);
+        recordUtils.setRecorderType(MediaRecorder.VideoSource.CAMERA);
         /**
          * 保存的地址
          */

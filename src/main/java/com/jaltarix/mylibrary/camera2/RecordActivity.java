@@ -43,7 +43,7 @@ public class RecordActivity extends Activity {
         jCameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "JCamera");
 
         //设置按钮功能
-        jCameraView.setFeatures(259);
+        jCameraView.setFeatures(JCameraView.BUTTON_STATE_BOTH);
 
         jCameraView.setTip("JCameraView Tip");
         jCameraView.setMediaQuality(2000000);

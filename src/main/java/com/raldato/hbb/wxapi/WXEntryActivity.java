@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
@@ -95,17 +96,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         intent.putExtra("type", resp.getType());
         intent.putExtra("msg", resp.errStr);
 
-        if (resp.getType() == 1) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             SendAuth.Resp resAuth = (SendAuth.Resp) resp;
             intent.putExtra("code", resAuth.code);
 
-        }else if (resp.getType() == 19) {
+        }else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
             String extraData = launchMiniProResp.extMsg;
             intent.putExtra("extMsg", extraData);
 
-        }else if (resp.getType() == 18){
+        }else if (resp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE){
 
             SubscribeMessage.Resp subscribeMsgResp = (SubscribeMessage.Resp) resp;
             intent.putExtra("templateId", subscribeMsgResp.templateID);

@@ -60,7 +60,7 @@ public class DialogUtils {
             rota.setInterpolator(lin);
             rota.setDuration(1500);//设置动画持续周期
 
-            rota.setRepeatCount(-1);//设置重复次数
+            rota.setRepeatCount(Animation.INFINITE);//设置重复次数
             rota.setFillAfter(true);
             //INFINITE 就是-1 永远转下去，0只转一次
             img_lt.setAnimation(rota);

@@ -26,7 +26,7 @@ public class RecordUtils implements SurfaceHolder.Callback {
         cameraInterface = new CameraInterface(activity);
     }
 
-    /** The recorder's video source, a MediaRecorder.VideoSource: 1 is the camera. */
+    /** The recorder's video source, a MediaRecorder.VideoSource. */
     public void setRecorderType(int recorderType) {
         this.recorderType = recorderType;
     }
