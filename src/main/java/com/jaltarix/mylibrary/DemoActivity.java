@@ -60,16 +60,16 @@ public class DemoActivity extends Activity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(com.jaltarix.mylibrary.R.layout.activity_demo);
+        setContentView(R.layout.activity_demo);
 
         // The launching intent is reused as the result intent, and savePath adds the extras to it.
         intent = getIntent();
 
-        recordTv = (WXRecordButton) findViewById(com.jaltarix.mylibrary.R.id.record);
-        surfaceView = (SurfaceView) findViewById(com.jaltarix.mylibrary.R.id.surface_view);
+        recordTv = findViewById(R.id.record);
+        surfaceView = findViewById(R.id.surface_view);
 
-        findViewById(com.jaltarix.mylibrary.R.id.iv_back).setOnClickListener(this);
-        findViewById(com.jaltarix.mylibrary.R.id.iv_swicth_camera).setOnClickListener(this);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.iv_swicth_camera).setOnClickListener(this);
 
 
         recordTv.setMax(recordMaxTime);
@@ -166,9 +166,9 @@ public class DemoActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == com.jaltarix.mylibrary.R.id.iv_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == com.jaltarix.mylibrary.R.id.iv_swicth_camera) {
+        } else if (v.getId() == R.id.iv_swicth_camera) {
             /**
              * 切换前后摄像头
              */

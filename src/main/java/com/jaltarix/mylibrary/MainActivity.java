@@ -25,13 +25,13 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.jaltarix.mylibrary.R.layout.activity_main);
+        setContentView(R.layout.activity_main);
 
         mVideoThumbLoader = new MyVideoThumbLoader();
 
-        tvClick = (TextView) findViewById(R.id.tvClick);
-        ivImage = (ImageView) findViewById(R.id.ivImage);
-        ivVideo = (ImageView) findViewById(R.id.ivVideo);
+        tvClick = findViewById(R.id.tvClick);
+        ivImage = findViewById(R.id.ivImage);
+        ivVideo = findViewById(R.id.ivVideo);
     }
 
     public void onClick(View view){

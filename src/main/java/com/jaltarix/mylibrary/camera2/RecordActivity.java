@@ -38,7 +38,7 @@ public class RecordActivity extends Activity {
         // The launch intent is reused as the result, so any extras the caller sent come back along
         // with "FileUrl" and "result".
         mIntent = getIntent();
-        jCameraView = (JCameraView) findViewById(R.id.jcameraview);
+        jCameraView = findViewById(R.id.jcameraview);
         //设置视频保存路径
         jCameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "JCamera");
 

@@ -38,8 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         Log.e("Tim", "=========onCreate============");
-        String E_appId = Util.getAppId(getApplicationContext());
-        api = WXAPIFactory.createWXAPI(this, E_appId, false);
+        api = WXAPIFactory.createWXAPI(this, Util.getAppId(getApplicationContext()), false);
         api.handleIntent(getIntent(), this);
     }
 
@@ -103,8 +102,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
-            String extraData = launchMiniProResp.extMsg;
-            intent.putExtra("extMsg", extraData);
+            intent.putExtra("extMsg", launchMiniProResp.extMsg);
 
         }else if (resp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE){
 

@@ -21,10 +21,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String E_appId = Util.getAppId(getApplicationContext());
-
         // This instance is reused by onNewIntent for later deliveries.
-        mWxApi = WXAPIFactory.createWXAPI(this, E_appId);
+        mWxApi = WXAPIFactory.createWXAPI(this, Util.getAppId(getApplicationContext()));
         mWxApi.handleIntent(getIntent(), this);
     }
 	

@@ -45,8 +45,8 @@ public class DialogUtils {
             lp.width = XScreenUtils.getScreenWidth(context) - XScreenUtils.dip2px(context, 40);
             window.setAttributes(lp);
 
-            TextView tv_content = (TextView) window.findViewById(R.id.tv_content);
-            ImageView img_lt = (ImageView) window.findViewById(R.id.img_lt);
+            TextView tv_content = window.findViewById(R.id.tv_content);
+            ImageView img_lt = window.findViewById(R.id.img_lt);
 
             // A null or empty text keeps the layout's own text.
             if (!TextUtils.isEmpty(richText)) {
@@ -56,8 +56,7 @@ public class DialogUtils {
 
             // The icon spins about its own centre, with both pivots at 0.5 of its size.
             RotateAnimation rota = new RotateAnimation(0f, 360f,Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            LinearInterpolator lin = new LinearInterpolator();
-            rota.setInterpolator(lin);
+            rota.setInterpolator(new LinearInterpolator());
             rota.setDuration(1500);//设置动画持续周期
 
             rota.setRepeatCount(Animation.INFINITE);//设置重复次数
@@ -76,64 +75,56 @@ public class DialogUtils {
      * resource.
      */
     public static Dialog getLoadingDialog(Context context, String richText) {
-        Dialog dialog = getCommrotate(context, R.mipmap.ic_jiazaizhong, richText);
-        return dialog;
+        return getCommrotate(context, R.mipmap.ic_jiazaizhong, richText);
     }
 
     /**
      * 修改
      */
     public static Dialog getChange(Context context) {
-        Dialog dialog = getLoadingDialog(context, context.getString(R.string.m_dialog_change));
-        return dialog;
+        return getLoadingDialog(context, context.getString(R.string.m_dialog_change));
     }
 
     /**
      * 获取验证码
      */
     public static Dialog getVcode(Context context) {
-        Dialog dialog = getLoadingDialog(context, context.getString(R.string.m_dialog_vcode));
-        return dialog;
+        return getLoadingDialog(context, context.getString(R.string.m_dialog_vcode));
     }
 
     /**
      * 稍等
      */
     public static Dialog getWait(Context context) {
-        Dialog dialog = getLoadingDialog(context, context.getString(R.string.m_dialog_wait));
-        return dialog;
+        return getLoadingDialog(context, context.getString(R.string.m_dialog_wait));
     }
 
     /**
      * 正在处理
      */
     public static Dialog getHandle(Context context) {
-        Dialog dialog = getLoadingDialog(context, context.getString(R.string.m_dialog_handle));
-        return dialog;
+        return getLoadingDialog(context, context.getString(R.string.m_dialog_handle));
     }
 
     /**
      * 上传中
      */
     public static Dialog getUpload(Context context) {
-        Dialog dialog = getLoadingDialog(context, context.getString(R.string.m_dialog_upload));
-        return dialog;
+        return getLoadingDialog(context, context.getString(R.string.m_dialog_upload));
     }
 
     /**
      * 加载中
      */
     public static Dialog getLoad(Context context) {
-        Dialog dialog = getLoadingDialog(context, context.getString(R.string.m_dialog_load));
-        return dialog;
+        return getLoadingDialog(context, context.getString(R.string.m_dialog_load));
     }
 
     /**
      * 删除中
      */
     public static Dialog getDel(Context context) {
-        Dialog dialog = getLoadingDialog(context, context.getString(R.string.m_dialog_del));
-        return dialog;
+        return getLoadingDialog(context, context.getString(R.string.m_dialog_del));
     }
 
 }
