@@ -35,12 +35,12 @@ public class LibraryApiModule extends APIModule {
         // stored callback.
         if (data!=null) {
             if (mJsCallback!=null){
-                String resultbg = data.getStringExtra("result");
-                String result = data.getStringExtra("FileUrl");
+                String imagePath = data.getStringExtra("result");
+                String fileUrl = data.getStringExtra("FileUrl");
                 try {
                     JSONObject ret = new JSONObject();
-                    ret.put("FileUrl",result);
-                    ret.put("image",resultbg);
+                    ret.put("FileUrl",fileUrl);
+                    ret.put("image",imagePath);
                     mJsCallback.success(ret,true);
 
                     /**只回调一次*/

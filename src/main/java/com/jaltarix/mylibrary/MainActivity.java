@@ -44,22 +44,22 @@ public class MainActivity extends Activity {
         // Neither requestCode nor resultCode is checked. A null data intent shows nothing, while
         // any non-null one is displayed.
         if (data!=null) {
-            String resultbg = data.getStringExtra("result");
-            String result = data.getStringExtra("FileUrl");
+            String imagePath = data.getStringExtra("result");
+            String fileUrl = data.getStringExtra("FileUrl");
             // The view is tagged with the video path before the asynchronous thumbnail load is
             // given the view.
-            ivVideo.setTag(result);
-            mVideoThumbLoader.showThumbByAsynctack(result,ivVideo,new Handler(),0,1,this);
+            ivVideo.setTag(fileUrl);
+            mVideoThumbLoader.showThumbByAsynctack(fileUrl,ivVideo,new Handler(),0,1,this);
             // The thumbnail path is optional, so the image is only set when the extra is
             // non-empty.
-            if (!TextUtils.isEmpty(resultbg))
-                ivImage.setImageURI(Uri.parse(resultbg));
+            if (!TextUtils.isEmpty(imagePath))
+                ivImage.setImageURI(Uri.parse(imagePath));
             try {
                 // This builds the same FileUrl/image shape that LibraryApiModule returns to the
                 // web page.
                 JSONObject ret = new JSONObject();
-                ret.put("FileUrl",result);
-                ret.put("image",resultbg);
+                ret.put("FileUrl",fileUrl);
+                ret.put("image",imagePath);
                 System.out.println("------------------------->> "+ret.toString());
                 tvClick.setText(ret.toString());
             }catch (Exception e){e.printStackTrace();}
